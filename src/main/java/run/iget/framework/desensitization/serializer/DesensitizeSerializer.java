@@ -82,7 +82,7 @@ public class DesensitizeSerializer extends JsonSerializer<String> implements Con
 
         Function function = desensitization.type().getFunction();
         Class<? extends Function> handlerClass = desensitization.handler();
-        if (handlerClass != null) {
+        if (!Objects.equals(handlerClass, Function.class)) {
             try {
                 function = handlerClass.newInstance();
             } catch (Exception e) {
