@@ -4,6 +4,8 @@ import com.mybatisflex.core.paginate.Page;
 
 import java.util.Map;
 
+import javax.annotation.Resource;
+
 import lombok.Data;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -11,6 +13,9 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
+import run.iget.framework.captcha.req.CaptchaReq;
+import run.iget.framework.captcha.resp.CaptchaResp;
+import run.iget.framework.captcha.service.CaptchaService;
 import run.iget.framework.common.bean.BaseLongValue;
 import run.iget.framework.common.req.DateTimeRangeQueryPageReq;
 import run.iget.framework.common.util.ExceptionThrowUtils;
@@ -24,6 +29,9 @@ import run.iget.framework.event.EventPublishUtils;
 @RestController
 @RequestMapping("/example")
 public class ExampleController {
+
+    @Resource
+    private CaptchaService captchaService;
 
     @GetMapping("/object")
     public BaseLongValue object() {
@@ -65,6 +73,17 @@ public class ExampleController {
     public Map<String, Object> event(@RequestBody Map<String, Object> body) {
         EventPublishUtils.publish(body);
         return body;
+    }
+
+    @GetMapping("/captcha")
+    public CaptchaResp captcha(Integer type) {
+        return captchaService.generate(type);
+    }
+
+    @PostMapping("/captcha")
+    public String verifyCaptcha(@RequestBody CaptchaReq req) {
+        captchaService.verify(req);
+        return "验证成功";
     }
 
     /**
