@@ -1,5 +1,6 @@
 package run.iget.framework.example;
 
+import cn.hutool.core.util.RandomUtil;
 import com.mybatisflex.core.paginate.Page;
 
 import java.util.Map;
@@ -22,6 +23,7 @@ import run.iget.framework.common.util.ExceptionThrowUtils;
 import run.iget.framework.desensitization.annotation.Desensitization;
 import run.iget.framework.desensitization.enums.DesensitizationTypeEnum;
 import run.iget.framework.event.EventPublishUtils;
+import run.iget.framework.mail.service.MailService;
 
 /**
  * 示例接口
@@ -32,6 +34,9 @@ public class ExampleController {
 
     @Resource
     private CaptchaService captchaService;
+
+    @Resource
+    private MailService mailService;
 
     @GetMapping("/object")
     public BaseLongValue object() {
@@ -84,6 +89,12 @@ public class ExampleController {
     public String verifyCaptcha(@RequestBody CaptchaReq req) {
         captchaService.verify(req);
         return "验证成功";
+    }
+
+    @PostMapping("/mail")
+    public String mail(String to) {
+        mailService.sendInitPasswordEmail(to, RandomUtil.randomString(8));
+        return to;
     }
 
     /**
