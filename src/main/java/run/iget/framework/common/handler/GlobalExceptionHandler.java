@@ -1,7 +1,6 @@
 package run.iget.framework.common.handler;
 
-import java.util.Map;
-import java.util.Objects;
+import cn.hutool.core.map.MapUtil;
 
 import javax.annotation.Resource;
 
@@ -41,9 +40,8 @@ public class GlobalExceptionHandler {
         if (Boolean.TRUE.equals(globalExceptionProperties.getConsoleError())) {
             log.error("服务器异常", e);
         }
-        Map<String, String> exceptionClassMsg = globalExceptionProperties.getExceptionClassMsg();
-        String msg = Objects.isNull(exceptionClassMsg) ? null : exceptionClassMsg.get(e.getClass().getName());
-        return ResultResp.of(BaseResultEnum.of(BaseResultEnum.ERROR_500.getCode(),
-                Objects.isNull(msg) ? BaseResultEnum.ERROR_500.getDesc() : msg));
+        String msg = MapUtil.emptyIfNull(globalExceptionProperties.getExceptionClassMsg())
+                .getOrDefault(e.getClass().getName(), BaseResultEnum.ERROR_500.getDesc());
+        return ResultResp.of(BaseResultEnum.of(BaseResultEnum.ERROR_500.getCode(), msg));
     }
 }

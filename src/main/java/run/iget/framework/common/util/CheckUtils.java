@@ -1,6 +1,8 @@
 package run.iget.framework.common.util;
 
-import java.util.Objects;
+import cn.hutool.core.util.ArrayUtil;
+
+import java.util.Arrays;
 
 /**
  * 条件检查工具类
@@ -13,15 +15,7 @@ public final class CheckUtils {
      * @param obj 判断的对象
      */
     public static boolean isAnyTrue(Boolean... obj) {
-        if (Objects.isNull(obj)) {
-            return false;
-        }
-        for (Boolean item : obj) {
-            if (Boolean.TRUE.equals(item)) {
-                return true;
-            }
-        }
-        return false;
+        return ArrayUtil.contains(obj, Boolean.TRUE);
     }
 
     /**
@@ -30,14 +24,6 @@ public final class CheckUtils {
      * @param obj 判断的对象
      */
     public static boolean isAllTrue(Boolean... obj) {
-        if (Objects.isNull(obj) || obj.length == 0) {
-            return false;
-        }
-        for (Boolean item : obj) {
-            if (!Boolean.TRUE.equals(item)) {
-                return false;
-            }
-        }
-        return true;
+        return ArrayUtil.isNotEmpty(obj) && Arrays.stream(obj).allMatch(Boolean.TRUE::equals);
     }
 }
