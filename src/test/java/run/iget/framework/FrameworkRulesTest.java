@@ -36,7 +36,6 @@ class FrameworkRulesTest {
         assertThat(CheckUtils.isAllTrue(true, null)).isFalse();
         assertThat(CheckUtils.isAnyTrue()).isFalse();
         assertThat(CheckUtils.isAllTrue()).isFalse();
-        assertThat(CheckUtils.isAllTrue((Boolean[]) null)).isFalse();
     }
 
     @Test

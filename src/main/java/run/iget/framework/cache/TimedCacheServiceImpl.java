@@ -3,6 +3,8 @@ package run.iget.framework.cache;
 import cn.hutool.cache.CacheUtil;
 import cn.hutool.cache.impl.TimedCache;
 
+import javax.annotation.PreDestroy;
+
 import org.springframework.stereotype.Service;
 
 /**
@@ -12,9 +14,14 @@ import org.springframework.stereotype.Service;
 public class TimedCacheServiceImpl implements CacheService {
 
     /**
-     * 默认不过期
+     * 默认不过期，每秒清理过期数据
      */
-    private final TimedCache<String, Object> cache = CacheUtil.newTimedCache(0);
+    private final TimedCache<String, Object> cache = CacheUtil.newTimedCache(0, 1000);
+
+    @PreDestroy
+    public void destroy() {
+        cache.cancelPruneSchedule();
+    }
 
     @Override
     public void set(String key, Object obj) {

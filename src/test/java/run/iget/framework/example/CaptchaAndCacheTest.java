@@ -3,6 +3,7 @@ package run.iget.framework.example;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.util.ReflectionTestUtils;
 
 import run.iget.framework.cache.CacheService;
 import run.iget.framework.captcha.req.CaptchaReq;
@@ -33,7 +34,8 @@ class CaptchaAndCacheTest {
         assertThat(cacheService.get("timed")).isEqualTo("v");
         cacheService.remove("kept");
         assertThat(cacheService.get("kept")).isNull();
-        Thread.sleep(1100);
+        Thread.sleep(2100);
+        assertThat(ReflectionTestUtils.getField(cacheService, "cache").toString()).doesNotContain("timed");
         assertThat(cacheService.get("timed")).isNull();
     }
 
