@@ -14,11 +14,11 @@ import java.util.concurrent.TimeUnit;
  */
 public class ThreadTaskUtils {
 
-    private static final int MAX_QUEUE_CAPACITY_TEN_THOUSAND = 100000;
+    private static final int MAX_QUEUE_CAPACITY = 100000;
     private static final int CORE_POOL_SIZE = 4;
     private static final int MAX_POOL_SIZE = 32;
 
-    private static volatile ThreadPoolExecutor EXECUTE_POOL = new ThreadPoolExecutor(CORE_POOL_SIZE, MAX_POOL_SIZE, 0, TimeUnit.MILLISECONDS, new LinkedBlockingDeque<>(MAX_QUEUE_CAPACITY_TEN_THOUSAND), new ThreadFactoryBuilder().setNameFormat("ThreadTaskUtils-pool-%d").build());
+    private static volatile ThreadPoolExecutor EXECUTE_POOL = new ThreadPoolExecutor(CORE_POOL_SIZE, MAX_POOL_SIZE, 0, TimeUnit.MILLISECONDS, new LinkedBlockingDeque<>(MAX_QUEUE_CAPACITY), new ThreadFactoryBuilder().setNameFormat("ThreadTaskUtils-pool-%d").build());
 
     /**
      * @param runnable 需要执行的任务
